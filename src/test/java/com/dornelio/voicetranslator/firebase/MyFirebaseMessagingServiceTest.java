@@ -21,7 +21,10 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +88,15 @@ public class MyFirebaseMessagingServiceTest {
             closedPort = socket.getLocalPort();
         }
         assertNull(service.getBitmapfromUrl("http://127.0.0.1:" + closedPort + "/image.png"));
+    }
+
+    @Test
+    public void randomIdsAreDrawnFromMinimumUpToMaximum() {
+        Set<Integer> drawn = new HashSet<>();
+        for (int i = 0; i < 500; i++) {
+            drawn.add(service.getRandomInteger(10, 5));
+        }
+        assertEquals(new HashSet<>(Arrays.asList(5, 6, 7, 8, 9)), drawn);
     }
 
     private static String messages() {
