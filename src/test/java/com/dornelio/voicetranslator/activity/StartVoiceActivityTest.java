@@ -13,6 +13,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
@@ -123,7 +124,7 @@ public class StartVoiceActivityTest {
         DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, asked).setup().get();
         String[] requested = shadowOf(dexter).getLastRequestedPermission().requestedPermissions;
         assertEquals(Arrays.asList(Manifest.permission.RECORD_AUDIO), Arrays.asList(requested));
-        dexter.onRequestPermissionsResult(shadowOf(dexter).getLastRequestedPermission().requestCode, requested, new int[] {-1});
+        dexter.onRequestPermissionsResult(shadowOf(dexter).getLastRequestedPermission().requestCode, requested, new int[] {PackageManager.PERMISSION_DENIED});
     }
 
     @Test
