@@ -2207,8 +2207,7 @@ AdRequest interstitial_adRequest;
                 e.printStackTrace();
                 rotateLoading.stop();
                 dialog.dismiss();
-                editTextVoiceType.setText(input_text);
-                editTextVoiceType.setSelection(editTextVoiceType.getText().length());
+                output_text=input_text;
             }
             return null;
         }

@@ -43,6 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -163,6 +165,21 @@ public class StartVoiceActivityTest {
         pickOutputLanguage(activity, 1);
         await(() -> server.total(context.getPackageName()) == 10 && !activity.dialog.isShowing());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aFailedTranslateRequestKeepsTheTypedText() throws Exception {
+        StartVoiceActivity activity = openVoiceScreen();
+        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        closed.close();
+        VoiceTypingAppHelper.yandex_translate_url = "http://127.0.0.1:" + closed.getLocalPort() + "/translate";
+        activity.editTextVoiceType.setText("Good night");
+
+        pickOutputLanguage(activity, 46);
+
+        await(() -> server.total(context.getPackageName()) == 10 && !activity.dialog.isShowing());
+        assertEquals("Good night", activity.editTextVoiceType.getText().toString());
+        assertEquals(10, activity.editTextVoiceType.getSelectionEnd());
     }
 
     @Test
