@@ -1905,7 +1905,7 @@ AdRequest interstitial_adRequest;
                     // File names have one-second resolution. Two saves within the same second get
                     // the same name, and FileWriter truncates, so the later text replaces the
                     // earlier file.
-                    String timeStamp = new SimpleDateFormat("yyyy-MM-dd_HH:mm:ss").format(new Date());
+                    String timeStamp = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss").format(new Date());
                     String imageFileName = "file_"+timeStamp+".txt";
                     File file = new File(root, imageFileName);
                     FileWriter writer = new FileWriter(file);
@@ -2166,8 +2166,10 @@ AdRequest interstitial_adRequest;
         @Override
         protected void onPreExecute() {
             // The text is captured before the field is cleared. The field stays empty while the
-            // request runs, and onPostExecute fills it again.
+            // request runs, and onPostExecute fills it again, with the typed text when no
+            // translation comes back.
             input_text=editTextVoiceType.getText().toString();
+            output_text=input_text;
             editTextVoiceType.getText().clear();
             dialog.show();
             rotateLoading.start();
@@ -2196,7 +2198,7 @@ AdRequest interstitial_adRequest;
                     Document doc = parser.getDomElement(response);
                     NodeList nl = doc.getElementsByTagName("Translation");
                     // Every Translation element overwrites output_text, so the last one wins. With
-                    // no such element, output_text keeps its initial value.
+                    // no such element, output_text keeps the typed text.
                     for (int i = 0; i < nl.getLength(); i++) {
                         Element e = (Element) nl.item(i);
                         String translated = parser.getValue(e, "text");

@@ -48,7 +48,7 @@ public class SaveAsFileTest {
 
         File[] saved = notes.listFiles();
         assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().matches("file_.*\\.txt"));
+        assertTrue(saved[0].getName().matches("file_[0-9_-]+\\.txt"));
         assertEquals("A note to keep", new String(Files.readAllBytes(saved[0].toPath()), StandardCharsets.UTF_8));
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());

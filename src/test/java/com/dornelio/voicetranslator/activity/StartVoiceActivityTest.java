@@ -141,7 +141,7 @@ public class StartVoiceActivityTest {
     }
 
     @Test
-    public void refusedKeyAndUnsupportedPairReachTheAppWithoutACrash() throws Exception {
+    public void refusedKeyAndUnsupportedPairKeepTheTypedText() throws Exception {
         StartVoiceActivity activity = openVoiceScreen();
 
         // the key comes from this server, the translation from another that issued its own
@@ -156,6 +156,7 @@ public class StartVoiceActivityTest {
             pickOutputLanguage(activity, 46);
             await(() -> server.total(context.getPackageName()) == 5 && !activity.dialog.isShowing());
             assertEquals(1, other.requests());
+            assertEquals("Hello", activity.editTextVoiceType.getText().toString());
         } finally {
             other.stop();
         }
@@ -165,6 +166,7 @@ public class StartVoiceActivityTest {
         pickOutputLanguage(activity, 1);
         await(() -> server.total(context.getPackageName()) == 10 && !activity.dialog.isShowing());
         assertFalse(activity.isFinishing());
+        assertEquals("Hello", activity.editTextVoiceType.getText().toString());
     }
 
     @Test
