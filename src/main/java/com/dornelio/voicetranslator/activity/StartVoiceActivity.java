@@ -2209,7 +2209,6 @@ AdRequest interstitial_adRequest;
                 e.printStackTrace();
                 rotateLoading.stop();
                 dialog.dismiss();
-                output_text=input_text;
             }
             return null;
         }
