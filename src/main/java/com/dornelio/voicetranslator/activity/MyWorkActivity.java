@@ -34,7 +34,7 @@ public class MyWorkActivity extends AppCompatActivity {
         }
         Collections.sort(notes);
 
-        ListView listViewMyWork = (ListView) findViewById(R.id.listview_mywork);
+        ListView listViewMyWork = findViewById(R.id.listview_mywork);
         listViewMyWork.setAdapter(new ArrayAdapter<>(MyWorkActivity.this, android.R.layout.simple_list_item_1, notes));
     }
 }

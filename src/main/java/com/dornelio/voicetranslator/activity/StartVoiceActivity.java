@@ -162,20 +162,20 @@ AdRequest interstitial_adRequest;
 
         // The loader is part of the dialog layout, so it is looked up on the dialog, not on the
         // activity.
-        rotateLoading = (RotateLoading) dialog.findViewById(R.id.rotateloading);
+        rotateLoading = dialog.findViewById(R.id.rotateloading);
 
-        ripple=(ShapeRipple)findViewById(R.id.ripple);
-        editTextVoiceType=(EditText)findViewById(R.id.edittext_voicetype);
-        toggleButtonVoice=(ToggleButton)findViewById(R.id.togglebutton_voice);
-        cardViewInputLanguage=(CardView)findViewById(R.id.cardview_inputlanguage);
-        cardViewOutputLanguage=(CardView)findViewById(R.id.cardview_outputlanguage);
-        relativeLayoutClear=(RelativeLayout)findViewById(R.id.relativelayout_clear);
-        relativeLayoutKeyboard=(RelativeLayout)findViewById(R.id.relativelayout_keyboard);
-        relativeLayoutCopy=(RelativeLayout)findViewById(R.id.relativelayout_copy);
-        relativeLayoutClearAll=(RelativeLayout)findViewById(R.id.relativelayout_clearall);
-        relativeLayoutShare=(RelativeLayout)findViewById(R.id.relativelayout_share);
-        textViewInputLanguage=(TextView)findViewById(R.id.textview_inputlanguage);
-        textViewOutputLanguage=(TextView)findViewById(R.id.textview_outputlanguage);
+        ripple=findViewById(R.id.ripple);
+        editTextVoiceType=findViewById(R.id.edittext_voicetype);
+        toggleButtonVoice=findViewById(R.id.togglebutton_voice);
+        cardViewInputLanguage=findViewById(R.id.cardview_inputlanguage);
+        cardViewOutputLanguage=findViewById(R.id.cardview_outputlanguage);
+        relativeLayoutClear=findViewById(R.id.relativelayout_clear);
+        relativeLayoutKeyboard=findViewById(R.id.relativelayout_keyboard);
+        relativeLayoutCopy=findViewById(R.id.relativelayout_copy);
+        relativeLayoutClearAll=findViewById(R.id.relativelayout_clearall);
+        relativeLayoutShare=findViewById(R.id.relativelayout_share);
+        textViewInputLanguage=findViewById(R.id.textview_inputlanguage);
+        textViewOutputLanguage=findViewById(R.id.textview_outputlanguage);
 
         ripple.setRippleShape(new Circle());
         ripple.setRippleStrokeWidth(10);
@@ -456,8 +456,8 @@ AdRequest interstitial_adRequest;
             public void onResults(Bundle results)
             {
                 Log.d("SPEECH RESULTS", ">>> onResults" +results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION).toString());
-                ArrayList strlist = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
-                editTextVoiceType.setText(editTextVoiceType.getText().toString()+" "+ (String)strlist.get(0)+".");
+                ArrayList<String> strlist = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
+                editTextVoiceType.setText(editTextVoiceType.getText().toString()+" "+ strlist.get(0)+".");
                 editTextVoiceType.setSelection(editTextVoiceType.getText().length());
                 // The whole field is sent for translation, not only the new phrase.
                 if (editTextVoiceType.getText().toString().length()>0)
@@ -1999,12 +1999,12 @@ AdRequest interstitial_adRequest;
                 }
             }
             else {
-                rel_ad_layout=(RelativeLayout)findViewById(R.id.ad_layout);
+                rel_ad_layout=findViewById(R.id.ad_layout);
                 rel_ad_layout.setVisibility(View.GONE);
             }
         }
         else {
-            rel_ad_layout=(RelativeLayout)findViewById(R.id.ad_layout);
+            rel_ad_layout=findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.GONE);
         }
     }
@@ -2025,7 +2025,7 @@ AdRequest interstitial_adRequest;
                 banner_adRequest = new AdRequest.Builder().build();
                 interstitial_adRequest = new AdRequest.Builder().build();
             }
-            admob_banner_view=(AdView)findViewById(R.id.banner_ad);
+            admob_banner_view=findViewById(R.id.banner_ad);
             admob_banner_view.loadAd(banner_adRequest);
             admob_interstitial=new InterstitialAd(StartVoiceActivity.this);
             admob_interstitial.setAdUnitId(eu_consent_Helper.admob_interstial_ad_id);

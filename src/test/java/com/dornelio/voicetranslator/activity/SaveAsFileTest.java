@@ -55,7 +55,7 @@ public class SaveAsFileTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyWorkActivity.class.getName(), next.getComponent().getClassName());
         MyWorkActivity myWork = Robolectric.buildActivity(MyWorkActivity.class, next).setup().get();
-        ListView list = (ListView) myWork.findViewById(R.id.listview_mywork);
+        ListView list = myWork.findViewById(R.id.listview_mywork);
         assertEquals(1, list.getCount());
         assertEquals(saved[0].getName(), list.getItemAtPosition(0));
     }
