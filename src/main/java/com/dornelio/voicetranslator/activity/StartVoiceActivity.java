@@ -183,8 +183,7 @@ AdRequest interstitial_adRequest;
         ripple.setRippleCount(6);
         ripple.setRippleColor(Color.parseColor("#ffffff"));
 
-        final Typeface myTypeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/LATO_BOLD.TTF");
-        editTextVoiceType.setTypeface(myTypeface);
+        editTextVoiceType.setTypeface(font);
 
         // The labels shown at start come from stored preferences. The stored indexes are read only
         // when a picker opens.
@@ -287,11 +286,10 @@ AdRequest interstitial_adRequest;
                     Toast.makeText(StartVoiceActivity.this,"No Text for Sharing enter the text first",Toast.LENGTH_SHORT).show();
                 }
                 else {
-                    String sharable_string=editTextVoiceType.getText().toString();
                     // Sends the field text as plain text through the system chooser.
                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
-                    sharingIntent.putExtra(Intent.EXTRA_TEXT, sharable_string);
+                    sharingIntent.putExtra(Intent.EXTRA_TEXT, value);
                     startActivity(Intent.createChooser(sharingIntent, "Share Using"));
                 }
             }
@@ -2178,15 +2176,14 @@ AdRequest interstitial_adRequest;
         @Override
         protected String doInBackground(String... url) {
             try {
-                String azure_key ="";
-                azure_key = azure_sub_key.trim();
+                String azure_key = azure_sub_key.trim();
                 // No request is made when the trimmed key is empty.
                 if (azure_key.length()>0){
                     // Input code, a hyphen, then the output code. With tt codes "en" and "de" the
                     // lang parameter would be "en-de".
                     String languagePair = input_lang_code+"-"+output_lang_code;
                     RestClient client=new RestClient(VoiceTypingAppHelper.yandex_translate_url);
-                    client.addParam("key",azure_key.trim());
+                    client.addParam("key",azure_key);
                     // Trimming drops the leading space that onResults puts before each phrase when
                     // the field starts out empty.
                     client.addParam("text",input_text.trim());
@@ -2201,8 +2198,7 @@ AdRequest interstitial_adRequest;
                     // no such element, output_text keeps the typed text.
                     for (int i = 0; i < nl.getLength(); i++) {
                         Element e = (Element) nl.item(i);
-                        String translated = parser.getValue(e, "text");
-                        output_text=translated;
+                        output_text=parser.getValue(e, "text");
                     }
                 }
             } catch (Exception e) {
