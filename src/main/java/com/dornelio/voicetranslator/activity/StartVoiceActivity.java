@@ -144,9 +144,9 @@ AdRequest interstitial_adRequest;
         Typeface font = Typeface.createFromAsset(getAssets(),"fonts/LATO_BOLD.TTF");
         // The HTML only sets the colour. The span below applies the bundled font to the full
         // length of the title.
-        SpannableStringBuilder SS = new SpannableStringBuilder(Html.fromHtml("<font color='#1E2151'>Voice Typing Translator</font>"));
-        SS.setSpan (new CustomTypefaceSpan("", font), 0, SS.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        getSupportActionBar().setTitle(SS);
+        SpannableStringBuilder title = new SpannableStringBuilder(Html.fromHtml("<font color='#1E2151'>Voice Typing Translator</font>"));
+        title.setSpan (new CustomTypefaceSpan("", font), 0, title.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        getSupportActionBar().setTitle(title);
     
 	    // An empty VmPolicy replaces any earlier VM policy with one that detects nothing, for the
 	    // whole process.
@@ -1904,8 +1904,8 @@ AdRequest interstitial_adRequest;
                     // the same name, and FileWriter truncates, so the later text replaces the
                     // earlier file.
                     String timeStamp = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss").format(new Date());
-                    String imageFileName = "file_"+timeStamp+".txt";
-                    File file = new File(root, imageFileName);
+                    String fileName = "file_"+timeStamp+".txt";
+                    File file = new File(root, fileName);
                     FileWriter writer = new FileWriter(file);
                     writer.append(editTextVoiceType.getText().toString());
                     writer.flush();
