@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 
 import com.dornelio.voicetranslator.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
@@ -39,6 +41,12 @@ final class Screens {
         activity.editTextVoiceType.requestFocus();
         shadowOf(activity).setCurrentFocus(activity.editTextVoiceType);
         return activity;
+    }
+
+    /** Taps a button of the open AlertDialog and lets its click run. */
+    static void answer(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds: AsyncTask replies come from other threads. */

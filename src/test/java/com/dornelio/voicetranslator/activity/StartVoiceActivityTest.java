@@ -1,5 +1,6 @@
 package com.dornelio.voicetranslator.activity;
 
+import static com.dornelio.voicetranslator.activity.Screens.answer;
 import static com.dornelio.voicetranslator.activity.Screens.await;
 import static com.dornelio.voicetranslator.activity.Screens.focusField;
 import static com.dornelio.voicetranslator.activity.Screens.openVoiceScreen;
@@ -273,13 +274,11 @@ public class StartVoiceActivityTest {
 
         activity.editTextVoiceType.setText("Hello");
         activity.relativeLayoutClearAll.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        answer(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("Hello", activity.editTextVoiceType.getText().toString());
 
         activity.relativeLayoutClearAll.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals("", activity.editTextVoiceType.getText().toString());
     }
 
